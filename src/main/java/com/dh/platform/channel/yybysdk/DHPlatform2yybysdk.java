@@ -21,6 +21,7 @@ import com.dh.platform.callback.LoginCheckCallback;
 import com.dh.platform.entities.DHPlatformGameUserInfo;
 import com.dh.platform.entities.DHPlatformLoginResult;
 import com.dh.platform.entities.DHPlatformPayInfo;
+import com.dh.platform.keys.ChannelKeys;
 import com.dh.platform.utils.PlatformUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -301,7 +302,7 @@ public class DHPlatform2yybysdk extends IDHPlatformUnion {
      */
     ConcurrentHashMap<String, String> makeParams() {
         Bundle bundle = DHFramework.getInstance().getConf(mActivity).DATA;
-        String appid = bundle.getString("OFFER_ID");
+        String appid = bundle.getString(YYBYSDK.OFFER_ID);
         UserLoginRet ret = new UserLoginRet();
         YSDKApi.getLoginRecord(ret);
         ConcurrentHashMap<String, String> params = new ConcurrentHashMap<String, String>();
@@ -341,7 +342,7 @@ public class DHPlatform2yybysdk extends IDHPlatformUnion {
     ConcurrentHashMap<String, String> makeOrderInfo() {
         ConcurrentHashMap<String, String> params = new ConcurrentHashMap<String, String>();
         Bundle bundle = DHFramework.getInstance().getConf(mActivity).DATA;
-        int appid = bundle.getInt("dh_appId");
+        int appid = bundle.getInt(ChannelKeys.DhPlatformScheme.appId);
         int channelId = PlatformUtils.getChannelId(mActivity);
         params.put("gameid", appid + "");
         params.put("areaid", dhsdkPayInfo.getAreaId() + "");
@@ -381,7 +382,7 @@ public class DHPlatform2yybysdk extends IDHPlatformUnion {
         post_params.put("orderinfo", orderinfo);
 
         Bundle bundle = DHFramework.getInstance().getConf(mActivity).DATA;
-        boolean iscp = bundle.getBoolean("isCP", false);
+        boolean iscp = bundle.getBoolean(ChannelKeys.DhPlatformScheme.isCp, false);
         post_params.put("iscp", iscp + "");
         Log.e("iscp:" + iscp);
         Log.d(orderinfo);

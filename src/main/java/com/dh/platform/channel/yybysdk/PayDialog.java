@@ -102,6 +102,13 @@ public class PayDialog extends DialogFragment {
 		
 		LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(sp1_5, LinearLayout.LayoutParams.WRAP_CONTENT);
 		
+		tv_name = new TextView(context);
+		tv_name.setGravity(Gravity.START);
+		tv_name.setTextSize(14);
+		tv_name.setPadding(0, padding1/4, 0, padding1/4);
+		setProName(proName);
+		linearLayout_Root.addView(tv_name, lp1);
+		
 		tv_price = new TextView(context);
 		tv_price.setGravity(Gravity.START);
 		tv_price.setTextSize(14);
@@ -217,9 +224,6 @@ public class PayDialog extends DialogFragment {
 		}
 	}
 	
-	/**
-	 * tv_name is never created in onCreateView, so this only stores the name.
-	 */
 	public void setProName(String proName){
 		this.proName = proName;
 		if (tv_name != null) {

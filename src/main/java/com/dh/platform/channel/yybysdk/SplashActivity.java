@@ -13,6 +13,7 @@ import com.dh.framework.DHFramework;
 import com.dh.framework.exception.DHException;
 import com.dh.framework.utils.DHResourceUtils;
 import com.dh.logsdk.log.Log;
+import com.dh.platform.keys.ChannelKeys;
 import com.tencent.ysdk.api.YSDKApi;
 
 /**
@@ -31,9 +32,8 @@ public class SplashActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		DHFramework.DHConfig config = DHFramework.getInstance().getConf(this);
-		// Key must match DhPlatformScheme.gameActivityName spelling; if the class is not found,
-		// mainClass stays null and the splash never leaves.
-		String className = config.DATA.getString("gameAcitivityName");
+		// If the class is not found, mainClass stays null and the splash never leaves.
+		String className = config.DATA.getString(ChannelKeys.DhPlatformScheme.gameActivityName);
 		try {
 			mainClass = Class.forName(className);
 		} catch (Exception e) {
