@@ -63,10 +63,11 @@ public class DHPlatform {
                 public void onSuccess(String json) {
                     Log.d("loginCheck:" + json);
                     try {
-                        JsonObject answer = new Gson().fromJson(json, JsonObject.class);
+                        Gson gson = new Gson();
+                        JsonObject answer = gson.fromJson(json, JsonObject.class);
                         int code = answer.get("code").getAsInt();
                         if (code == 0) {
-                            callback.onResult(new Gson().fromJson(answer, DHPlatformLoginResult.class));
+                            callback.onResult(gson.fromJson(answer, DHPlatformLoginResult.class));
                         } else {
                             callback.onFailed(code, answer.has("msg") ? answer.get("msg").getAsString() : "");
                         }

@@ -617,8 +617,8 @@ public class ChannelKeys extends DHScheme {
         public static final String openPay = "openPay";
         public static final String isLandScape = "isLandScape";
         /**
-         * The misspelt value "gameAcitivityName" is read literally by SplashActivity to find the
-         * game's activity class; changing it here alone breaks that lookup.
+         * The misspelt value "gameAcitivityName" is what config files hold; SplashActivity reads it
+         * through this constant to find the game's activity class.
          */
         public static final String gameActivityName = "gameAcitivityName";
         public static final String gameMoneyName = "gameMoneyName";
