@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.PlatformServers;
@@ -92,39 +94,33 @@ public abstract class GameTestBase {
 
     protected static void click(DialogFragment dialog, String text) {
         assertNotNull("no dialog to click " + text, dialog);
-        View view = find(dialog.getDialog().getWindow().getDecorView(), text);
-        assertNotNull("no " + text + " in " + text(dialog), view);
-        view.performClick();
-        idle();
+        for (TextView view : textViews(dialog.getDialog().getWindow().getDecorView(), new ArrayList<TextView>())) {
+            if (view.getText().toString().equals(text)) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        fail("no " + text + " in " + text(dialog));
     }
 
     /** All the text a dialog shows. */
     protected static String text(DialogFragment dialog) {
         StringBuilder all = new StringBuilder();
-        collect(dialog.getDialog().getWindow().getDecorView(), all);
+        for (TextView view : textViews(dialog.getDialog().getWindow().getDecorView(), new ArrayList<TextView>())) {
+            all.append(view.getText()).append('|');
+        }
         return all.toString();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void collect(View view, StringBuilder all) {
+    private static List<TextView> textViews(View view, List<TextView> found) {
         if (view instanceof TextView) {
-            all.append(((TextView) view).getText()).append('|');
+            found.add((TextView) view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), all);
+            textViews(((ViewGroup) view).getChildAt(i), found);
         }
+        return found;
     }
 
     protected static void waitFor(String what, BooleanSupplier done) {
