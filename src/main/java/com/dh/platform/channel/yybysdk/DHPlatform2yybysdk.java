@@ -367,8 +367,7 @@ public class DHPlatform2yybysdk extends IDHPlatformUnion {
     /**
      * Posts the login record, the order and the current balance to the pay server. The "ret" reply
      * selects the outcome: 0 charged, 1 query failed, 2 show the pay dialog with "balance" and
-     * "gameCurrency", 3 charge failed. Network failure only logs, so the game gets no pay result
-     * on that path.
+     * "gameCurrency", 3 charge failed. A network failure fails the pay.
      */
     private void getBalance() {
         // makeParams is called twice so the map posted and the map encoded into memo are separate
@@ -444,6 +443,7 @@ public class DHPlatform2yybysdk extends IDHPlatformUnion {
             public void onFailure(Throwable t, int errorNo, String strMsg) {
                 super.onFailure(t, errorNo, strMsg);
                 Log.d(strMsg);
+                mDhsdkCallback.onDHSDKResult(2, 1, "支付失败");
             }
 
         });

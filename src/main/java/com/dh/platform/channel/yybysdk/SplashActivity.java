@@ -23,6 +23,7 @@ import com.tencent.ysdk.api.YSDKApi;
 public class SplashActivity extends Activity {
 	private Class<?> mainClass = null;
 	private ImageView image = null;
+	private boolean gameStarted = false;
 
 	@Override
 	protected void onCreate(Bundle b) {
@@ -63,8 +64,8 @@ public class SplashActivity extends Activity {
 			}
 			Log.e(getIntent().toString());
 			YSDKApi.handleIntent(getIntent());
-			// Set only on the first instance; never reset, so it outlives this activity after
-			// finish.
+			// Set only on the first instance; once it has started the game it outlives this activity
+			// until the game's onDestroy clears it.
 			mActivity = this;
 			appendAnimation();
 		}
@@ -100,9 +101,19 @@ public class SplashActivity extends Activity {
 		if (mainClass != null) {
 			Intent intent = new Intent(SplashActivity.this, mainClass);
 			startActivity(intent);
+			gameStarted = true;
 			finish();
 		} else {
 			Log.d("gameActivity读取失败");
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A splash that closes before it starts the game must not pass for a running game.
+		if (mActivity == this && !gameStarted) {
+			mActivity = null;
 		}
 	}
 

@@ -17,6 +17,8 @@ import com.tencent.ysdk.module.user.UserLoginRet;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
+
 public class PayTest extends GameTestBase {
 
     private DialogFragment pay(String proName, int priceFen) {
@@ -48,6 +50,17 @@ public class PayTest extends GameTestBase {
 
     @Test
     public void serverAnswers() throws Exception {
+        String proxyPort = System.getProperty("https.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            assertNull(pay("60 gems", 600));
+        } finally {
+            System.setProperty("https.proxyPort", proxyPort);
+        }
+        assertEquals("2,1,支付失败", next());
+
         assertNull(pay("60 gems", 600));
         assertEquals("2,1,支付失败", next());
         assertEquals("查询失败请重试", ShadowToast.getTextOfLatestToast());

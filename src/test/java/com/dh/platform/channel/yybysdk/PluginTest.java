@@ -19,6 +19,7 @@ import com.tencent.ysdk.module.user.UserLoginRet;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -67,6 +68,18 @@ public class PluginTest extends GameTestBase {
         SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(second.isFinishing());
         assertNull(shadowOf(second).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSplashClosedBeforeItsFadeLeavesTheNextLaunchFree() {
+        ActivityController<SplashActivity> first = Robolectric.buildActivity(SplashActivity.class).create().start().resume();
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+        ActivityController<SplashActivity> next = Robolectric.buildActivity(SplashActivity.class).create().start().resume();
+        assertFalse(next.get().isFinishing());
+        next.visible();
+        assertTrue(next.get().isFinishing());
+        assertEquals(GameActivity.class.getName(), shadowOf(next.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
