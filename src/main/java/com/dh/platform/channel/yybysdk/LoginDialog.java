@@ -25,25 +25,25 @@ public class LoginDialog extends DialogFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-		int padding1 = PayDialog.dpToPx(inflater.getContext(), 20);
-		int sp1_5 = PayDialog.dpToPx(inflater.getContext(), 240);
+		int padding = PayDialog.dpToPx(inflater.getContext(), 20);
+		int contentWidth = PayDialog.dpToPx(inflater.getContext(), 240);
 
 		LinearLayout linearLayout_Root = new LinearLayout(inflater.getContext());
 		linearLayout_Root.setOrientation(LinearLayout.VERTICAL);
 		linearLayout_Root.setBackgroundResource(android.R.color.white);
-		linearLayout_Root.setPadding(padding1, padding1, padding1, padding1);
+		linearLayout_Root.setPadding(padding, padding, padding, padding);
 
 		TextView tv_title = new TextView(inflater.getContext());
-		tv_title.setPadding(0, padding1/2, 0, padding1/4);
+		tv_title.setPadding(0, padding/2, 0, padding/4);
 		tv_title.setTextSize(20);
 		tv_title.setTextColor(Color.parseColor("#5785B3"));
 		tv_title.setText("选择登录方式");
-		LinearLayout.LayoutParams lp11 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		lp11.gravity=Gravity.CENTER_HORIZONTAL;
-		linearLayout_Root.addView(tv_title, lp11);
+		LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		titleParams.gravity=Gravity.CENTER_HORIZONTAL;
+		linearLayout_Root.addView(tv_title, titleParams);
 
-		addButton(linearLayout_Root, "QQ登录", "#12B7F5", ePlatform.QQ, sp1_5, padding1/2);
-		addButton(linearLayout_Root, "微信登录", "#1AAD19", ePlatform.WX, sp1_5, padding1/2);
+		addButton(linearLayout_Root, "QQ登录", "#12B7F5", ePlatform.QQ, contentWidth, padding/2);
+		addButton(linearLayout_Root, "微信登录", "#1AAD19", ePlatform.WX, contentWidth, padding/2);
 		return linearLayout_Root;
 	}
 

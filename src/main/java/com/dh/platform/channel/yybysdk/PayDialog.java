@@ -77,87 +77,87 @@ public class PayDialog extends DialogFragment {
 	    getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);  
 	    this.context = inflater.getContext();
 	    // 20dp padding; at density 2.0 this is 40px.
-	    int padding1 = dpToPx(inflater.getContext(), 20);
+	    int padding = dpToPx(inflater.getContext(), 20);
 	    // Fixed 240dp content width; the balance row splits it into two 120dp halves.
-	    int sp1_5 = dpToPx(inflater.getContext(), 240);
+	    int contentWidth = dpToPx(inflater.getContext(), 240);
 	    
-	    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		lp.gravity=Gravity.CENTER;
+	    LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		rootParams.gravity=Gravity.CENTER;
 		LinearLayout linearLayout_Root = new LinearLayout(inflater.getContext());
-		linearLayout_Root.setLayoutParams(lp);
+		linearLayout_Root.setLayoutParams(rootParams);
 		linearLayout_Root.setOrientation(LinearLayout.VERTICAL);
 		
 		linearLayout_Root.setBackgroundResource(android.R.color.white);
-		linearLayout_Root.setPadding(padding1, padding1, padding1, padding1);
-		LinearLayout.LayoutParams lp11 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		lp11.gravity=Gravity.CENTER_HORIZONTAL;
+		linearLayout_Root.setPadding(padding, padding, padding, padding);
+		LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		titleParams.gravity=Gravity.CENTER_HORIZONTAL;
 		TextView tv_title = new TextView(this.context);
 		tv_title.setGravity(Gravity.START);
 		
-		tv_title.setPadding(0, padding1/2, 0, padding1/4);
+		tv_title.setPadding(0, padding/2, 0, padding/4);
 		tv_title.setTextSize(20);
-		String color3 = "#5785B3";
-		tv_title.setText(Html.fromHtml("<font color='"+color3+"'>"+"购买商品"+"</font>"));
-		linearLayout_Root.addView(tv_title, lp11);
+		String themeColor = "#5785B3";
+		tv_title.setText(Html.fromHtml("<font color='"+themeColor+"'>"+"购买商品"+"</font>"));
+		linearLayout_Root.addView(tv_title, titleParams);
 		
-		LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(sp1_5, LinearLayout.LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(contentWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
 		
 		tv_name = new TextView(context);
 		tv_name.setGravity(Gravity.START);
 		tv_name.setTextSize(14);
-		tv_name.setPadding(0, padding1/4, 0, padding1/4);
+		tv_name.setPadding(0, padding/4, 0, padding/4);
 		setProName(proName);
-		linearLayout_Root.addView(tv_name, lp1);
+		linearLayout_Root.addView(tv_name, rowParams);
 		
 		tv_price = new TextView(context);
 		tv_price.setGravity(Gravity.START);
 		tv_price.setTextSize(14);
-		tv_price.setPadding(0, padding1/4, 0, padding1/4);
+		tv_price.setPadding(0, padding/4, 0, padding/4);
 		// Must come after tv_price is created; setPrice only updates the view when it is not null.
 		setPrice(proPrice);
-		linearLayout_Root.addView(tv_price, lp1);
+		linearLayout_Root.addView(tv_price, rowParams);
 		
 		
 		///////////balance add refresh
-		LinearLayout.LayoutParams lp3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		lp3.gravity=Gravity.CENTER_VERTICAL;
+		LinearLayout.LayoutParams balanceRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		balanceRowParams.gravity=Gravity.CENTER_VERTICAL;
 		LinearLayout linearLayout_balance = new LinearLayout(context);
-		linearLayout_balance.setLayoutParams(lp3);
+		linearLayout_balance.setLayoutParams(balanceRowParams);
 		linearLayout_balance.setOrientation(LinearLayout.HORIZONTAL);
 		
-		LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(sp1_5/2, LinearLayout.LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams halfRowParams = new LinearLayout.LayoutParams(contentWidth/2, LinearLayout.LayoutParams.WRAP_CONTENT);
 		
-		lp1.gravity=Gravity.CENTER_VERTICAL;
+		rowParams.gravity=Gravity.CENTER_VERTICAL;
 		tv_balance = new TextView(context);
 		tv_balance.setGravity(Gravity.START);
 		tv_balance.setTextSize(14);
 		tv_balance.setSingleLine(true);
-		tv_balance.setPadding(0, padding1/4, 0, padding1/4);
+		tv_balance.setPadding(0, padding/4, 0, padding/4);
 		// Redraws with the last stored balance, so a value set before the view existed still
 		// shows.
 		changeBalance(balance);
-		linearLayout_balance.addView(tv_balance, lp2);
+		linearLayout_balance.addView(tv_balance, halfRowParams);
 		
 		tv_refresh = new TextView(context);
 		tv_refresh.setGravity(Gravity.START);
 		tv_refresh.setTextSize(14);
-		tv_refresh.setPadding(0, padding1/4, 0, padding1/4);
-		tv_refresh.setText(Html.fromHtml("<font color='"+color3+"'>"+"刷新余额"+"</font>"));
-		linearLayout_balance.addView(tv_refresh, lp2);
+		tv_refresh.setPadding(0, padding/4, 0, padding/4);
+		tv_refresh.setText(Html.fromHtml("<font color='"+themeColor+"'>"+"刷新余额"+"</font>"));
+		linearLayout_balance.addView(tv_refresh, halfRowParams);
 		
-		linearLayout_Root.addView(linearLayout_balance, lp3);
+		linearLayout_Root.addView(linearLayout_balance, balanceRowParams);
 		
 		/////////////pay button
 		
-		LinearLayout.LayoutParams lp31 = new LinearLayout.LayoutParams(sp1_5, LinearLayout.LayoutParams.WRAP_CONTENT);
-		lp31.topMargin=padding1/2;
-		lp31.gravity=Gravity.CENTER;
+		LinearLayout.LayoutParams payButtonParams = new LinearLayout.LayoutParams(contentWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
+		payButtonParams.topMargin=padding/2;
+		payButtonParams.gravity=Gravity.CENTER;
 		btn_pay = new Button(context);
 		btn_pay.setGravity(Gravity.CENTER);
 		btn_pay.setTextSize(16);
-		btn_pay.setBackgroundColor(Color.parseColor(color3));
+		btn_pay.setBackgroundColor(Color.parseColor(themeColor));
 		btn_pay.setText(Html.fromHtml("<font color='"+"#FFFFFF"+"'>"+"购买道具"+"</font>"));
-		linearLayout_Root.addView(btn_pay, lp31);
+		linearLayout_Root.addView(btn_pay, payButtonParams);
 		
 		btn_pay.setOnClickListener(new View.OnClickListener() {
 			
@@ -218,27 +218,27 @@ public class PayDialog extends DialogFragment {
 	public void changeBalance(String balance){
 		this.balance = balance;
 		if (tv_balance != null) {
-			String color1 = "#5785B3";
-			String color2 = "#ff0000";
-			tv_balance.setText(Html.fromHtml("<font color='"+color1+"'>"+"账户余额: "+"</font>"+"<font color='"+color2+"'>"+Integer.valueOf(balance)/10+"元"+"</font>"));
+			String labelColor = "#5785B3";
+			String valueColor = "#ff0000";
+			tv_balance.setText(Html.fromHtml("<font color='"+labelColor+"'>"+"账户余额: "+"</font>"+"<font color='"+valueColor+"'>"+Integer.valueOf(balance)/10+"元"+"</font>"));
 		}
 	}
 	
 	public void setProName(String proName){
 		this.proName = proName;
 		if (tv_name != null) {
-			String color1 = "#5785B3";
-			String color2 = "#ff0000";
-			tv_name.setText(Html.fromHtml("<font color='"+color1+"'>"+"商品名称: "+"</font>"+"<font color='"+color2+"'>"+proName+"</font>"));
+			String labelColor = "#5785B3";
+			String valueColor = "#ff0000";
+			tv_name.setText(Html.fromHtml("<font color='"+labelColor+"'>"+"商品名称: "+"</font>"+"<font color='"+valueColor+"'>"+proName+"</font>"));
 		}
 	}
 	
 	public void setPrice(String price){
 		proPrice = price;
 		if (tv_price != null) {
-			String color1 = "#5785B3";
-			String color2 = "#ff0000";
-			tv_price.setText(Html.fromHtml("<font color='"+color1+"'>"+"商品价格: "+"</font>"+"<font color='"+color2+"'>"+proPrice+"元"+"</font>"));
+			String labelColor = "#5785B3";
+			String valueColor = "#ff0000";
+			tv_price.setText(Html.fromHtml("<font color='"+labelColor+"'>"+"商品价格: "+"</font>"+"<font color='"+valueColor+"'>"+proPrice+"元"+"</font>"));
 		}
 	}
 	
