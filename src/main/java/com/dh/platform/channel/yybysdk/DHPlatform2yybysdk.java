@@ -94,8 +94,8 @@ public class DHPlatform2yybysdk extends IDHPlatformUnion {
         // Reading the config before getLoginRecord matters: with the always-show option on, the
         // logout clears the record so the dialog path below is taken.
         Bundle bundle = DHFramework.getInstance().getConf(mActivity).DATA;
-        boolean IS_ALWAY_SHOW_LOGIN_DILOG = bundle.getBoolean(YYBYSDK.ALWAYS_SHOW_LOGIN_DIALOG, false);
-        if (IS_ALWAY_SHOW_LOGIN_DILOG) {
+        boolean alwaysShowLoginDialog = bundle.getBoolean(YYBYSDK.ALWAYS_SHOW_LOGIN_DIALOG, false);
+        if (alwaysShowLoginDialog) {
             Log.e("do logout 配置了每次显示登录对话框");
             YSDKApi.logout();
         }
@@ -141,7 +141,7 @@ public class DHPlatform2yybysdk extends IDHPlatformUnion {
 
     // 弹出支付View
     private void showPayDialog(final int gameCurrency) {
-        // The dialog is built once per pay flow and reused by refresh calls; dismessDialog nulls
+        // The dialog is built once per pay flow and reused by refresh calls; dismissDialog nulls
         // it so the next pay builds one with the new product name and price.
         if (dialog == null) {
             Log.d("ProName:" + dhsdkPayInfo.getProName() + ",Price:" + DHTextUtils.priceFenToYuan(dhsdkPayInfo.getPrice()));
@@ -150,7 +150,7 @@ public class DHPlatform2yybysdk extends IDHPlatformUnion {
 
                 @Override
                 public void onCancel() {
-                    dismessDialog();
+                    dismissDialog();
                     mDhsdkCallback.onDHSDKResult(2, 1, "User Cancel");
                 }
             });
@@ -201,7 +201,7 @@ public class DHPlatform2yybysdk extends IDHPlatformUnion {
         dialog.changeBalance(balance);
     }
 
-    private void dismessDialog() {
+    private void dismissDialog() {
         Log.d("dismessDialog");
         if (dialog != null) {
             dialog.dismiss();
@@ -216,8 +216,8 @@ public class DHPlatform2yybysdk extends IDHPlatformUnion {
      */
     private void doLogin(UserLoginRet ret) {
         Bundle bundle = DHFramework.getInstance().getConf(mActivity).DATA;
-        boolean aotu_login = bundle.getBoolean(YYBYSDK.AUTO_LOGIN, true);
-        if (!aotu_login) {
+        boolean autoLogin = bundle.getBoolean(YYBYSDK.AUTO_LOGIN, true);
+        if (!autoLogin) {
             if (isLoginCalled) {
                 //done nothing
             } else {
@@ -407,7 +407,7 @@ public class DHPlatform2yybysdk extends IDHPlatformUnion {
                     int state = object.optInt("ret");
                     if (state == 0) {
                         //充值成功
-                        dismessDialog();
+                        dismissDialog();
                         DHUIHelper.ShowToast(mActivity, "充值成功");
                         mDhsdkCallback.onDHSDKResult(2, 0, "充值成功");
                     } else if (state == 1) {
