@@ -273,7 +273,7 @@ public class ChannelKeys extends DHScheme {
     }
 
     /**
-     * No doc comment, but follows the same prefix rule as the other groups.
+     * 渠道tt keys, 这些 str 均为全局唯一
      */
     public final class TtKeys {
         public static final String appKey = "tt_appKey";
@@ -611,7 +611,7 @@ public class ChannelKeys extends DHScheme {
         public static final String channelId = "dh_channelId";
         public static final String regCode = "dh_regCode";
         /**
-         * The next seven values carry no "dh_" prefix; other groups must avoid them.
+         * The next five values carry no "dh_" prefix; other groups must avoid them.
          */
         public static final String isCp = "isCP";
         public static final String openPay = "openPay";
@@ -631,7 +631,7 @@ public class ChannelKeys extends DHScheme {
         public static final String center = "dh_center";
 
         /**
-         * Also read without the prefix pattern for "auto_login" and "splash_time" below.
+         * "auto_login" and "splash_time" below carry no "dh_" prefix either.
          */
         public static final String guestChannelId = "dh_guestChannelId";
         public static final String autoLogin = "auto_login";
